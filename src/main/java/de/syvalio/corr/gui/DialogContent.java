@@ -1,0 +1,13 @@
+package de.syvalio.corr.gui;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+public interface DialogContent {
+
+	JPanel getContentPane();
+
+	JButton getDefaultButton();
+	
+	String getTitle();
+}

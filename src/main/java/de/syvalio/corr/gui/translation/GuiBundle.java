@@ -1,0 +1,5 @@
+package de.syvalio.corr.gui.translation;
+
+public enum GuiBundle {
+;
+}

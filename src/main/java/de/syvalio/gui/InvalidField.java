@@ -1,0 +1,6 @@
+package de.syvalio.gui;
+
+public interface InvalidField
+{
+	public void setValue(Object value);
+}

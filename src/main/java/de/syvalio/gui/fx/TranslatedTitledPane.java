@@ -1,0 +1,47 @@
+package de.syvalio.gui.fx;
+
+import de.syvalio.LocaleListener;
+import de.syvalio.Translator;
+import de.syvalio.gui.translation.Translatable;
+import de.syvalio.gui.translation.TranslationKey;
+
+import java.util.Locale;
+
+import javafx.application.Platform;
+import javafx.scene.Node;
+import javafx.scene.control.TitledPane;
+
+public class TranslatedTitledPane extends TitledPane implements LocaleListener {
+    private Translatable translatable;
+
+    public TranslatedTitledPane() {
+    }
+
+    public TranslatedTitledPane(String translationKey, Node content) {
+        this(new TranslationKey(translationKey), content);
+    }
+
+    public TranslatedTitledPane(Translatable translatable, Node content) {
+        super(Translator.translate(translatable), content);
+        this.translatable = translatable;
+        Translator.addWeakLocaleListener(this, Platform::runLater);
+    }
+
+    public void setTranslatable(Translatable translatable) {
+        this.translatable = translatable;
+        super.setText(Translator.translate(translatable));
+    }
+
+    public void setTranslation(String translationKey) {
+        setTranslatable(new TranslationKey(translationKey));
+    }
+
+    public String getTranslation() {
+        return super.getText();
+    }
+
+    @Override
+    public void localeChanged(Locale oldLocale, Locale newLocale) {
+        super.setText(Translator.translate(translatable));
+    }
+}

@@ -1,0 +1,51 @@
+package de.syvalio.types.wufi1d;
+
+import java.beans.PropertyChangeListener;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.event.SwingPropertyChangeSupport;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlTransient;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FunctionsType", propOrder = {
+        "function"
+})
+public class FunctionsType implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    @XmlTransient
+    private final SwingPropertyChangeSupport support = new SwingPropertyChangeSupport(this, true);
+
+    @XmlElement(name = "Function")
+    protected List<FunctionType> function;
+
+    public List<FunctionType> getFunction() {
+        if (function == null) {
+            function = new ArrayList<FunctionType>();
+        }
+        return this.function;
+    }
+
+    public void addPropertyChangeListener(final PropertyChangeListener listener) {
+        support.addPropertyChangeListener(listener);
+    }
+
+    public void addPropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
+        support.addPropertyChangeListener(propertyName, listener);
+    }
+
+    public void removePropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
+        support.removePropertyChangeListener(propertyName, listener);
+    }
+
+    public void removePropertyChangeListener(final PropertyChangeListener listener) {
+        support.removePropertyChangeListener(listener);
+    }
+
+}

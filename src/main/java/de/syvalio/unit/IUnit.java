@@ -1,0 +1,6 @@
+package de.syvalio.unit;
+
+import de.syvalio.unit.helper.IUnitValue;
+
+public interface IUnit extends IUnitValue, IUnitDescription {
+}

@@ -1,0 +1,7 @@
+package de.syvalio.unit;
+
+public interface UnitListener {
+    void unitChanged( Unit unit );
+
+    void valueChanged();
+}
