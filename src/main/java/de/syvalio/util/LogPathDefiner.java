@@ -1,5 +1,7 @@
 package de.syvalio.util;
 
+import de.syvalio.post.util.FindPath;
+
 import ch.qos.logback.core.PropertyDefinerBase;
 
 public class LogPathDefiner extends PropertyDefinerBase {

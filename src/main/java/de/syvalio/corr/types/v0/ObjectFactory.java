@@ -1,5 +1,7 @@
 package de.syvalio.corr.types.v0;
 
+import de.syvalio.post.types.WUFIPostType;
+
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlRegistry;
@@ -30,17 +32,17 @@ public class ObjectFactory {
     }
 
     /**
-     * Create an instance of {@link WUFICorrType }
+     * Create an instance of {@link WUFIPostType }
      */
-    public WUFICorrType createWUFICorrType() {
-        return new WUFICorrType();
+    public WUFIPostType createWUFICorrType() {
+        return new WUFIPostType();
     }
 
     /**
-     * Create an instance of {@link JAXBElement }{@code <}{@link WUFICorrType }{@code >}
+     * Create an instance of {@link JAXBElement }{@code <}{@link WUFIPostType }{@code >}
      */
     @XmlElementDecl(namespace = "", name = "WUFI-Corr")
-    public JAXBElement<WUFICorrType> createWUFICorr(WUFICorrType value) {
-        return new JAXBElement<WUFICorrType>(_WUFICorr_QNAME, WUFICorrType.class, null, value);
+    public JAXBElement<WUFIPostType> createWUFICorr(WUFIPostType value) {
+        return new JAXBElement<WUFIPostType>(_WUFICorr_QNAME, WUFIPostType.class, null, value);
     }
 }

@@ -1,4 +1,4 @@
-package de.syvalio.corr.types.v0;
+package de.syvalio.post.types;
 
 import de.syvalio.post.types.WUFICalendarAdapter;
 
@@ -42,7 +42,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "WUFI-CorrType", propOrder = {"dataFileName", "columnIndexTime", "columnIndexTemp", "columnIndexRH", "startOfCalculation", "caseID", "caseName", "saveFolderName", "deleteAfterLoad", "layerName", "depth"})
-public class WUFICorrType {
+public class WUFIPostType {
 
     @XmlElement(name = "DataFileName", required = true)
     protected String dataFileName;
