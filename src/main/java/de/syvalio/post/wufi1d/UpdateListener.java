@@ -1,0 +1,7 @@
+package de.syvalio.post.wufi1d;
+
+/**
+ * Told when the data of a case are updated.
+ */
+public interface UpdateListener {
+}

@@ -1,0 +1,69 @@
+package de.syvalio.corr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.syvalio.Translator;
+
+import java.awt.Component;
+import java.awt.Frame;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JToolBar;
+import javax.swing.KeyStroke;
+
+import org.junit.jupiter.api.Test;
+
+class WUFICorrStartTest {
+
+  @Test
+  void opensTheMainWindowWithMenusAndToolBar() {
+    WUFICorr.main(new String[0]);
+    final JFrame frame = (JFrame) Arrays.stream(Frame.getFrames())
+        .filter(f -> f.isVisible() && f.getTitle().startsWith("WUFI® Corr")).findFirst().orElseThrow();
+    try {
+      assertTrue(frame.getTitle().matches("WUFI® Corr \\d+\\.\\d+\\.\\d+"), frame.getTitle());
+      assertTrue(frame.getIconImages().size() > 0);
+
+      final JMenuBar bar = frame.getJMenuBar();
+      final List<String> menus = new ArrayList<>();
+      for (int i = 0; i < bar.getMenuCount(); i++) {
+        menus.add(bar.getMenu(i).getText());
+      }
+      assertEquals(List.of(Translator.translate("menus.file"), Translator.translate("tools"),
+          Translator.translate("menus.options"), Translator.translate("menus.help")), menus);
+      final JMenu tools = bar.getMenu(1);
+      assertEquals(Translator.translate("initLabData"), tools.getItem(0).getText());
+      assertEquals(KeyStroke.getKeyStroke("ctrl L"), tools.getItem(0).getAccelerator());
+      assertEquals(KeyStroke.getKeyStroke("ctrl D"), tools.getItem(1).getAccelerator());
+
+      final JToolBar toolBar = find(frame.getContentPane(), JToolBar.class);
+      final Component[] items = toolBar.getComponents();
+      assertEquals(Translator.translate("labData.tooltip"), ((JButton) items[items.length - 2]).getToolTipText());
+      assertEquals(Translator.translate("duraCrete.tooltip"), ((JButton) items[items.length - 1]).getToolTipText());
+    } finally {
+      frame.dispose();
+    }
+  }
+
+  private static <C> C find(Component component, Class<C> type) {
+    if (type.isInstance(component)) {
+      return type.cast(component);
+    }
+    if (component instanceof java.awt.Container) {
+      for (Component child : ((java.awt.Container) component).getComponents()) {
+        final C found = find(child, type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
