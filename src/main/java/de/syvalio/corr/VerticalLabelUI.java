@@ -24,14 +24,15 @@ public class VerticalLabelUI extends BasicLabelUI {
         return turn(super.getPreferredSize(c));
     }
 
+    /** The turned preferred size: BasicLabelUI derives the minimum from the preferred size, which is turned already. */
     @Override
     public Dimension getMinimumSize(JComponent c) {
-        return turn(super.getMinimumSize(c));
+        return getPreferredSize(c);
     }
 
     @Override
     public Dimension getMaximumSize(JComponent c) {
-        return turn(super.getMaximumSize(c));
+        return getPreferredSize(c);
     }
 
     private static Dimension turn(Dimension size) {

@@ -95,6 +95,7 @@ public abstract class Main<T extends PostData> extends JPanel
 
   private static final Pattern SEPARATORS = Pattern.compile("[\\t; ]+");
   private static final double PERCENT = 100.0;
+  private static final double INPUT_SHARE = 0.45;
 
   private static final String NEW = "file.new";
   private static final String OPEN = "file.open";
@@ -116,7 +117,7 @@ public abstract class Main<T extends PostData> extends JPanel
   private final DefaultListModel<T> cases = new DefaultListModel<>();
   private final JList<T> caseList = new JList<>(cases);
   private final JPanel content = new JPanel(new BorderLayout());
-  private final Map<T, JPanel> casePanels = new HashMap<>();
+  private final Map<T, JSplitPane> casePanels = new HashMap<>();
   private final Map<JMenu, String> menuPositions = new HashMap<>();
 
   private File projectFile;
@@ -195,7 +196,7 @@ public abstract class Main<T extends PostData> extends JPanel
     final JScrollPane listPane = new JScrollPane(caseList);
     listPane.setBorder(new de.syvalio.gui.TranslatedTitledBorder("cases"));
     listPane.setBackground(background);
-    final JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, listPane, new JScrollPane(content));
+    final JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, listPane, content);
     split.setDividerLocation(180);
     split.setBackground(background);
     add(split, BorderLayout.CENTER);
@@ -386,7 +387,7 @@ public abstract class Main<T extends PostData> extends JPanel
       }
       type = createPostProjectType((PostProjectType) read);
     } catch (IOException | JAXBException e) {
-      logger.warn("cannot open {}", file, e);
+      logger.warn("cannot open {}: {}", file, e.toString());
       showMessage(Translator.translate("error.noProject", file.getName()));
       return false;
     }
@@ -423,19 +424,16 @@ public abstract class Main<T extends PostData> extends JPanel
       }
       post = (WUFIPostType) read;
     } catch (JAXBException e) {
-      logger.warn("cannot import {}", file, e);
+      logger.warn("cannot import {}: {}", file, e.toString());
       showMessage(Translator.translate("error.noProject", file.getName()));
       return false;
     }
-    File dataFile = new File(post.getDataFileName() == null ? "" : post.getDataFileName());
-    if (!dataFile.isAbsolute()) {
-      dataFile = new File(file.getAbsoluteFile().getParentFile(), dataFile.getPath());
-    }
+    final File dataFile = besideDocument(file, post.getDataFileName() == null ? "" : post.getDataFileName());
     final List<ClimateDataType> rows;
     try {
       rows = readData(dataFile, post);
     } catch (IOException e) {
-      logger.warn("cannot read the data file {}", dataFile, e);
+      logger.warn("cannot read the data file {}: {}", dataFile, e.toString());
       showMessage(Translator.translate("error.dataFile", dataFile.getPath()));
       return false;
     }
@@ -458,10 +456,18 @@ public abstract class Main<T extends PostData> extends JPanel
     caseType.setComponent(component);
     caseType.getData().observableItems().setAll(rows);
     if (post.getSaveFolderName() != null) {
-      saveFolder = post.getSaveFolderName();
+      saveFolder = besideDocument(file, post.getSaveFolderName()).getPath();
     }
     addCase(caseType, true);
     return true;
+  }
+
+  /**
+   * @return the file of the name, relative to the folder of the transfer document where it is not absolute
+   */
+  private static File besideDocument(File document, String name) {
+    final File file = new File(name);
+    return file.isAbsolute() ? file : new File(document.getAbsoluteFile().getParentFile(), name);
   }
 
   /**
@@ -526,7 +532,7 @@ public abstract class Main<T extends PostData> extends JPanel
     content.repaint();
   }
 
-  private JPanel createCasePanel(T data) {
+  private JSplitPane createCasePanel(T data) {
     final CaseType caseType = data.getCaseType();
     long start = 0;
     if (caseType.getStartDate() != null) {
@@ -536,9 +542,10 @@ public abstract class Main<T extends PostData> extends JPanel
         logger.debug("no start date in {}", caseType.getStartDate());
       }
     }
-    final JPanel panel = new JPanel(new BorderLayout());
-    panel.add(project.inputDialog(data), BorderLayout.NORTH);
-    panel.add(project.resultsPane(data, caseType.getName(), start, caseType.getColor()), BorderLayout.CENTER);
+    final JSplitPane panel = new JSplitPane(JSplitPane.VERTICAL_SPLIT, project.inputDialog(data),
+        project.resultsPane(data, caseType.getName(), start, caseType.getColor()));
+    panel.setResizeWeight(INPUT_SHARE);
+    panel.setDividerLocation((int) (content.getHeight() * INPUT_SHARE));
     return panel;
   }
 

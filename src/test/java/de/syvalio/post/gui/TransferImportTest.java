@@ -1,0 +1,103 @@
+package de.syvalio.post.gui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import de.syvalio.Translator;
+import de.syvalio.corr.WUFICorrData;
+import de.syvalio.corr.gui.translation.GuiBundle;
+import de.syvalio.types.wufi1d.ClimateDataType;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class TransferImportTest {
+
+  @TempDir
+  Path dir;
+
+  private de.syvalio.corr.gui.Main main;
+
+  @BeforeEach
+  void startMainWindow() throws Exception {
+    Translator.initTranslator(GuiBundle.class.getName(), Locale.ENGLISH);
+    SwingUtilities.invokeAndWait(() -> {
+      main = new de.syvalio.corr.gui.Main();
+      main.init(new JFrame(), List.of(Locale.ENGLISH));
+    });
+  }
+
+  private File transferDocument(String dataFile) throws Exception {
+    final String xml = "<WUFI-Corr version=\"1\"><DataFileName>" + dataFile + "</DataFileName>"
+        + "<ColumnIndex_Time>0</ColumnIndex_Time><ColumnIndex_Temp>2</ColumnIndex_Temp>"
+        + "<ColumnIndex_RH>1</ColumnIndex_RH><StartOfCalculation>01.10.2024 00:00:00</StartOfCalculation>"
+        + "<CaseID>7</CaseID><CaseName>North wall</CaseName><SaveFolderName>.</SaveFolderName>"
+        + "<DeleteAfterLoad>true</DeleteAfterLoad><LayerName>Plaster</LayerName><Depth>15 mm</Depth></WUFI-Corr>";
+    return Files.writeString(dir.resolve("transfer.xml"), xml).toFile();
+  }
+
+  @Test
+  void importsTheChosenColumnsAsANewCase() throws Exception {
+    final Path data = Files.writeString(dir.resolve("climate.txt"),
+        "Time\tRH [%]\tT [C]\n1\t85.0\t12.5\n2;90;13\n3  100  -1.5\n");
+    final File document = transferDocument("climate.txt");
+
+    SwingUtilities.invokeAndWait(() -> assertTrue(main.open(document)));
+
+    final List<WUFICorrData> cases = main.project.getCases();
+    assertEquals(1, cases.size());
+    assertEquals("North wall", cases.get(0).getCaseType().getName());
+    assertEquals("01.10.2024 00:00:00", cases.get(0).getCaseType().getStartDate());
+    assertEquals("Plaster 15 mm", cases.get(0).getCaseType().getComponent().getName());
+    final List<ClimateDataType> rows = cases.get(0).getCaseType().getData().getItem();
+    assertEquals(3, rows.size());
+    assertEquals(2f, rows.get(1).getTime());
+    assertEquals(13f, rows.get(1).getTe());
+    assertEquals(0.9f, rows.get(1).getRh(), 1e-6);
+    assertEquals(1f, rows.get(2).getRh(), 1e-6);
+    assertFalse(Files.exists(data), "DeleteAfterLoad deletes the data file");
+  }
+
+  @Test
+  void saysSoWhenTheDataFileIsMissing() throws Exception {
+    final File document = transferDocument("missing.txt");
+    final CompletableFuture<Boolean> opened = CompletableFuture.supplyAsync(() -> main.open(document));
+
+    final JDialog message = waitForMessage();
+    final String text = (String) ((JOptionPane) message.getContentPane().getComponent(0)).getMessage();
+    SwingUtilities.invokeAndWait(message::dispose);
+
+    assertFalse(opened.get(10, TimeUnit.SECONDS));
+    assertEquals(Translator.translate("error.dataFile", new File(dir.toFile(), "missing.txt").getPath()), text);
+    assertTrue(main.project.getCases().isEmpty());
+  }
+
+  private static JDialog waitForMessage() throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      final JDialog dialog = (JDialog) Arrays.stream(Window.getWindows())
+          .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null);
+      if (dialog != null) {
+        return dialog;
+      }
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no message shown");
+  }
+}
