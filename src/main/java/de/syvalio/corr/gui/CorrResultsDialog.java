@@ -517,7 +517,7 @@ public class CorrResultsDialog extends ResultsPane {
 			XYSeries seriesThreshV = new XYSeries("Threshold");
 
 		    // offset added to the hours (in milliseconds) for the date based axes
-		    long timeOffset = _startTime - 62125920000000L;
+		    long timeOffset = _startTime;
 			
 			final double[] t = cliData.stream()
 				.mapToDouble(ClimateDataType::getTime)
@@ -609,7 +609,7 @@ public class CorrResultsDialog extends ResultsPane {
 		switch (config.getUsedAxis()) {
 		case 1:
 		case 2:
-			double time = _startTime - 62125920000000L;
+			double time = _startTime;
 			range = new Range(time, time + 1);
 			break;
 		default:
