@@ -2,10 +2,16 @@ package de.syvalio.post.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syvalio.Translator;
+import de.syvalio.corr.BinderType;
 import de.syvalio.corr.WUFICorrData;
+import de.syvalio.corr.WUFICorrProject;
+import de.syvalio.corr.gui.InitCorrLab;
+import de.syvalio.corr.types.CorrCaseType;
+import de.syvalio.post.PostProject;
 import de.syvalio.corr.gui.translation.GuiBundle;
 import de.syvalio.types.wufi1d.ClimateDataType;
 
@@ -28,7 +34,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class TransferImportTest {
+class MainWindowTest {
 
   @TempDir
   Path dir;
@@ -80,21 +86,60 @@ class TransferImportTest {
     final File document = transferDocument("missing.txt");
     final CompletableFuture<Boolean> opened = CompletableFuture.supplyAsync(() -> main.open(document));
 
-    final JDialog message = waitForMessage();
-    final String text = (String) ((JOptionPane) message.getContentPane().getComponent(0)).getMessage();
-    SwingUtilities.invokeAndWait(message::dispose);
-
+    assertEquals(Translator.translate("error.dataFile", new File(dir.toFile(), "missing.txt").getPath()),
+        closeMessage());
     assertFalse(opened.get(10, TimeUnit.SECONDS));
-    assertEquals(Translator.translate("error.dataFile", new File(dir.toFile(), "missing.txt").getPath()), text);
     assertTrue(main.project.getCases().isEmpty());
   }
 
-  private static JDialog waitForMessage() throws InterruptedException {
+  @Test
+  void savesAndOpensProjectsOfBothEndings() throws Exception {
+    Files.writeString(dir.resolve("climate.txt"), "1 80 10\n2 97 11\n");
+    final File document = transferDocument("climate.txt");
+    SwingUtilities.invokeAndWait(() -> main.open(document));
+    final WUFICorrProject opened = (WUFICorrProject) main.project;
+    opened.getCases().get(0).getCaseType().setBinderType(BinderType.LIME_GYPSUM);
+    opened.getInitLab().setThickness(42);
+    assertTrue(main.project.hasProjectChanged());
+
+    for (String ending : List.of(".wcorr", ".corr.xml")) {
+      final File file = dir.resolve("project" + ending).toFile();
+      SwingUtilities.invokeAndWait(() -> assertTrue(main.save(file)));
+      assertFalse(main.project.hasProjectChanged(), "saved");
+      SwingUtilities.invokeAndWait(() -> assertTrue(main.open(file)));
+
+      final WUFICorrProject project = (WUFICorrProject) main.project;
+      assertEquals(1, project.getCases().size());
+      final CorrCaseType caseType = project.getCases().get(0).getCaseType();
+      assertEquals("North wall", caseType.getName());
+      assertEquals(BinderType.LIME_GYPSUM, caseType.getBinderType());
+      assertEquals(0.97f, caseType.getData().getItem().get(1).getRh(), 1e-6);
+      assertEquals(42, project.getInitLab().getThickness());
+      assertEquals(42, InitCorrLab.getInstance().getData().getThickness(), "the dialog shows the project's values");
+      assertFalse(project.hasProjectChanged());
+    }
+  }
+
+  @Test
+  void keepsTheProjectWhenTheFileIsNoProject() throws Exception {
+    final PostProject<WUFICorrData> before = main.project;
+    final File file = Files.writeString(dir.resolve("notes.wcorr"), "not a project").toFile();
+    final CompletableFuture<Boolean> opened = CompletableFuture.supplyAsync(() -> main.open(file));
+
+    assertEquals(Translator.translate("error.noProject", "notes.wcorr"), closeMessage());
+    assertFalse(opened.get(10, TimeUnit.SECONDS));
+    assertSame(before, main.project);
+  }
+
+  /** Waits for the program's message, closes it and returns its text. */
+  private static String closeMessage() throws Exception {
     for (int i = 0; i < 100; i++) {
       final JDialog dialog = (JDialog) Arrays.stream(Window.getWindows())
           .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null);
       if (dialog != null) {
-        return dialog;
+        final String text = (String) ((JOptionPane) dialog.getContentPane().getComponent(0)).getMessage();
+        SwingUtilities.invokeAndWait(dialog::dispose);
+        return text;
       }
       Thread.sleep(100);
     }
