@@ -1,7 +1,9 @@
 package de.syvalio.post.util.help;
 
+import java.awt.Component;
 import java.net.URL;
 
+import javax.help.DefaultHelpBroker;
 import javax.help.HelpBroker;
 import javax.help.HelpSet;
 import javax.help.HelpSetException;
@@ -63,9 +65,19 @@ public final class JavaHelp {
    * Shows the help at the id, or at the home page where id is null.
    */
   public static void showHelp(String id) {
+    showHelp(id, null);
+  }
+
+  /**
+   * @param source the component asking; over a modal dialog the help shows as a dialog of its own there
+   */
+  private static void showHelp(String id, Component source) {
     final HelpBroker helpBroker = broker();
     if (helpBroker == null) {
       return;
+    }
+    if (helpBroker instanceof DefaultHelpBroker) {
+      ((DefaultHelpBroker) helpBroker).setActivationObject(source);
     }
     if (id != null) {
       helpBroker.setCurrentID(id);
@@ -74,6 +86,6 @@ public final class JavaHelp {
   }
 
   public static void enableHelpButton(JButton button, String helpId) {
-    button.addActionListener(e -> showHelp(helpId));
+    button.addActionListener(e -> showHelp(helpId, button));
   }
 }
