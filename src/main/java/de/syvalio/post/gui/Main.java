@@ -70,6 +70,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileNameExtensionFilter;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -207,6 +208,12 @@ public abstract class Main<T extends PostData> extends JPanel
     }
     frame.setIconImages(getIcons());
     frame.addComponentListener(this);
+    Translator.addLocaleListener((oldLocale, newLocale) -> {
+      // the input and results of a case take their texts when they are built
+      casePanels.replaceAll((data, panel) -> createCasePanel(data));
+      caseTypeSelected(null);
+      SwingUtilities.invokeLater(frame::repaint);
+    });
   }
 
   private MenuAction action(String key, KeyStroke accelerator, Icon icon) {
@@ -297,7 +304,7 @@ public abstract class Main<T extends PostData> extends JPanel
     final JButton button = new JButton(GuiUtil.fromIconCode(icon));
     button.setName(key);
     button.setToolTipText(Translator.translate(key));
-    Translator.addWeakLocaleListener((oldLocale, newLocale) -> button.setToolTipText(Translator.translate(key)));
+    Translator.addLocaleListener((oldLocale, newLocale) -> button.setToolTipText(Translator.translate(key)));
     button.addActionListener(e -> actionPerformed(new ActionEvent(button, e.getID(), key)));
     return button;
   }

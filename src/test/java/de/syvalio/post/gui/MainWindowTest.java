@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -40,13 +41,15 @@ class MainWindowTest {
   Path dir;
 
   private de.syvalio.corr.gui.Main main;
+  private JFrame frame;
 
   @BeforeEach
   void startMainWindow() throws Exception {
     Translator.initTranslator(GuiBundle.class.getName(), Locale.ENGLISH);
     SwingUtilities.invokeAndWait(() -> {
       main = new de.syvalio.corr.gui.Main();
-      main.init(new JFrame(), List.of(Locale.ENGLISH));
+      frame = new JFrame();
+      main.init(frame, List.of(Locale.ENGLISH, Locale.GERMAN));
     });
   }
 
@@ -129,6 +132,19 @@ class MainWindowTest {
     assertEquals(Translator.translate("error.noProject", "notes.wcorr"), closeMessage());
     assertFalse(opened.get(10, TimeUnit.SECONDS));
     assertSame(before, main.project);
+  }
+
+  @Test
+  void switchesTheMenusToTheChosenLanguage() throws Exception {
+    final JMenu language = (JMenu) frame.getJMenuBar().getMenu(2).getMenuComponent(1);
+    try {
+      SwingUtilities.invokeAndWait(() -> language.getItem(1).doClick());
+      SwingUtilities.invokeAndWait(() -> { });
+      assertEquals(Locale.GERMAN, Translator.locale());
+      assertEquals("Datei", frame.getJMenuBar().getMenu(0).getText());
+    } finally {
+      SwingUtilities.invokeAndWait(() -> language.getItem(0).doClick());
+    }
   }
 
   /** Waits for the program's message, closes it and returns its text. */
