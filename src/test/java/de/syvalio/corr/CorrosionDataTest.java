@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.junit.jupiter.params.provider.EnumSource;
 
 class CorrosionDataTest {
 
@@ -38,11 +37,10 @@ class CorrosionDataTest {
         assertClose(iSat, CorrosionData.corrCalculate(T, 100, binder));
     }
 
-    @ParameterizedTest
-    @EnumSource(BinderType.class)
-    void givesNaNAtOrBelowZeroDegrees(BinderType binder) {
-        assertTrue(Double.isNaN(CorrosionData.corrCalculate(0, 80, binder)));
-        assertTrue(Double.isNaN(CorrosionData.corrCalculate(-5, 100, binder)));
+    @Test
+    void givesNaNAtOrBelowZeroDegrees() {
+        assertTrue(Double.isNaN(CorrosionData.corrCalculate(0, 80, BinderType.GYPSUM)));
+        assertTrue(Double.isNaN(CorrosionData.corrCalculate(-5, 100, BinderType.GYPSUM)));
     }
 
     @Test

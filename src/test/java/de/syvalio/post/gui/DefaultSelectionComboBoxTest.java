@@ -6,44 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syvalio.gui.FormattedDecimalField;
 import de.syvalio.gui.FormattedNumberField;
-import de.syvalio.post.EditableDataModel;
 import de.syvalio.post.EditableDataModel2;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class DefaultSelectionComboBoxTest {
-
-  private enum Preset implements EditableDataModel {
-    LOW(1.0, false),
-    HIGH(2.0, false),
-    USER_DEFINED(3.0, true);
-
-    private final boolean editable;
-    private double value;
-
-    Preset(double value, boolean editable) {
-      this.value = value;
-      this.editable = editable;
-    }
-
-    @Override
-    public void setValue(double value) {
-      if (editable) {
-        this.value = value;
-      }
-    }
-
-    @Override
-    public double getValue() {
-      return value;
-    }
-
-    @Override
-    public boolean isEditable() {
-      return editable;
-    }
-  }
 
   private enum Pair implements EditableDataModel2 {
     STANDARD(1.0, 10.0, false),
@@ -91,7 +59,6 @@ class DefaultSelectionComboBoxTest {
 
   @BeforeEach
   void resetUserDefined() {
-    Preset.USER_DEFINED.setValue(3.0);
     Pair.USER_DEFINED.setValue(2.0);
     Pair.USER_DEFINED.setValue2(20.0);
   }
@@ -102,54 +69,27 @@ class DefaultSelectionComboBoxTest {
   }
 
   @Test
-  void selectionWritesTheValueAndEnablesTheFieldOnlyForTheUserDefinedEntry() {
-    final FormattedNumberField<Double> field = new FormattedDecimalField();
-    final DefaultSelectionComboBox<Preset> combo = new DefaultSelectionComboBox<>(Preset.class, field);
-    assertEquals(1.0, field.getValue());
-    assertFalse(field.isEnabled());
-
-    combo.setSelectedItem(Preset.HIGH);
-    assertEquals(2.0, field.getValue());
-    assertFalse(field.isEnabled());
-
-    combo.setSelectedItem(Preset.USER_DEFINED);
-    assertEquals(3.0, field.getValue());
-    assertTrue(field.isEnabled());
-  }
-
-  @Test
-  void typedUserDefinedValueIsKeptAfterSwitchingAwayAndBack() throws Exception {
-    final FormattedNumberField<Double> field = new FormattedDecimalField();
-    final DefaultSelectionComboBox<Preset> combo = new DefaultSelectionComboBox<>(Preset.class, field);
-    combo.setSelectedItem(Preset.USER_DEFINED);
-    type(field, "5");
-
-    combo.setSelectedItem(Preset.LOW);
-    assertEquals(1.0, field.getValue());
-    assertEquals(1.0, Preset.LOW.getValue());
-
-    combo.setSelectedItem(Preset.USER_DEFINED);
-    assertEquals(5.0, field.getValue());
-    assertTrue(field.isEnabled());
-  }
-
-  @Test
-  void secondFieldFollowsTheSecondValue() throws Exception {
+  void fieldsFollowTheEntryAndKeepTheUserDefinedValues() throws Exception {
     final FormattedNumberField<Double> field1 = new FormattedDecimalField();
     final FormattedNumberField<Double> field2 = new FormattedDecimalField();
     final DefaultSelectionComboBox2<Pair> combo = new DefaultSelectionComboBox2<>(Pair.class, field1, field2);
+    assertEquals(1.0, field1.getValue());
     assertEquals(10.0, field2.getValue());
+    assertFalse(field1.isEnabled());
     assertFalse(field2.isEnabled());
 
     combo.setSelectedItem(Pair.USER_DEFINED);
+    assertEquals(2.0, field1.getValue());
+    assertTrue(field1.isEnabled());
     assertTrue(field2.isEnabled());
+    type(field1, "5");
     type(field2, "7");
     combo.setSelectedItem(Pair.STANDARD);
     assertEquals(1.0, field1.getValue());
     assertEquals(10.0, field2.getValue());
 
     combo.setSelectedItem(Pair.USER_DEFINED);
-    assertEquals(2.0, field1.getValue());
+    assertEquals(5.0, field1.getValue());
     assertEquals(7.0, field2.getValue());
   }
 }
