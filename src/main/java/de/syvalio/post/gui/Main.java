@@ -158,6 +158,7 @@ public abstract class Main<T extends PostData> extends JPanel
           boolean cellHasFocus) {
         final CaseType caseType = ((PostData) value).getCaseType();
         super.getListCellRendererComponent(list, caseType.getName(), index, isSelected, cellHasFocus);
+        setIcon(project.icon());
         if (!isSelected && caseType.getColor() != null) {
           setForeground(caseType.getColor());
         }
