@@ -23,14 +23,10 @@ public abstract class PostProject<T extends PostData> {
   private final List<T> data = new ArrayList<>();
   private boolean casesChanged;
 
-  protected List<T> getData() {
-    return data;
-  }
-
   /**
    * @return the data of the cases, in their order
    */
-  public List<T> getCases() {
+  public List<T> getData() {
     return data;
   }
 

@@ -70,7 +70,7 @@ class MainWindowTest {
 
     SwingUtilities.invokeAndWait(() -> assertTrue(main.open(document)));
 
-    final List<WUFICorrData> cases = main.project.getCases();
+    final List<WUFICorrData> cases = main.project.getData();
     assertEquals(1, cases.size());
     assertEquals("North wall", cases.get(0).getCaseType().getName());
     assertEquals("01.10.2024 00:00:00", cases.get(0).getCaseType().getStartDate());
@@ -92,7 +92,7 @@ class MainWindowTest {
     assertEquals(Translator.translate("error.dataFile", new File(dir.toFile(), "missing.txt").getPath()),
         closeMessage());
     assertFalse(opened.get(10, TimeUnit.SECONDS));
-    assertTrue(main.project.getCases().isEmpty());
+    assertTrue(main.project.getData().isEmpty());
   }
 
   @Test
@@ -101,7 +101,7 @@ class MainWindowTest {
     final File document = transferDocument("climate.txt");
     SwingUtilities.invokeAndWait(() -> main.open(document));
     final WUFICorrProject opened = (WUFICorrProject) main.project;
-    opened.getCases().get(0).getCaseType().setBinderType(BinderType.LIME_GYPSUM);
+    opened.getData().get(0).getCaseType().setBinderType(BinderType.LIME_GYPSUM);
     opened.getInitLab().setThickness(42);
     assertTrue(main.project.hasProjectChanged());
 
@@ -112,8 +112,8 @@ class MainWindowTest {
       SwingUtilities.invokeAndWait(() -> assertTrue(main.open(file)));
 
       final WUFICorrProject project = (WUFICorrProject) main.project;
-      assertEquals(1, project.getCases().size());
-      final CorrCaseType caseType = project.getCases().get(0).getCaseType();
+      assertEquals(1, project.getData().size());
+      final CorrCaseType caseType = project.getData().get(0).getCaseType();
       assertEquals("North wall", caseType.getName());
       assertEquals(BinderType.LIME_GYPSUM, caseType.getBinderType());
       assertEquals(0.97f, caseType.getData().getItem().get(1).getRh(), 1e-6);
