@@ -6,18 +6,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import de.syvalio.corr.gui.StatisticalData;
 import de.syvalio.corr.types.CorrCaseType;
 import de.syvalio.post.gui.Frequency;
+import de.syvalio.post.gui.ResultsPane;
 import de.syvalio.types.wufi1d.ClimateDataType;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
 import javax.swing.SwingUtilities;
 
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.axis.ValueAxis;
+import org.jfree.chart.plot.XYPlot;
+import org.jfree.data.Range;
 import org.jfree.data.xy.XYIntervalSeries;
 import org.jfree.data.xy.XYSeries;
 import org.junit.jupiter.api.BeforeEach;
@@ -45,9 +53,11 @@ class CorrResultsTest {
       return row;
     }).toList());
     final WUFICorrData data = project.addCase(caseType);
-    SwingUtilities.invokeAndWait(() -> project.resultsPane(data, name, 0, Color.RED));
+    SwingUtilities.invokeAndWait(() -> results = project.resultsPane(data, name, 0, Color.RED));
     return data;
   }
+
+  private ResultsPane results;
 
   private static double[] corrosion(WUFICorrData data) {
     return data.getCaseType().getData().getItem().stream().mapToDouble(
@@ -82,6 +92,33 @@ class CorrResultsTest {
       final Frequency frequency = Frequency.calcCorrosionFrequency(corrosion);
       for (int i = 0; i < frequency.getX().length; i++) {
         assertEquals(frequency.getY()[i], data.getDsCorrFreq().getValue("dummy", frequency.getX()[i]).doubleValue());
+      }
+    }
+  }
+
+  @Test
+  void timeChartsSpanTheWholeSeriesWithEitherAxis() throws Exception {
+    for (int axis : new int[] {0, 1}) {
+      CorrConfig.getInstance().setUsedAxis(axis);
+      final XYSeries series = addCase("axis " + axis, 1500).getDsCorr().getSeries(0);
+      final List<ChartPanel> charts = new ArrayList<>();
+      collectCharts(results, charts);
+      final ValueAxis shared = charts.get(0).getChart().getXYPlot().getDomainAxis();
+      for (ChartPanel chart : charts) {
+        SwingUtilities.invokeAndWait(chart::restoreAutoDomainBounds);
+        final Range range = shared.getRange();
+        assertTrue(range.getLowerBound() <= series.getMinX() && range.getUpperBound() >= series.getMaxX(), range::toString);
+        assertTrue(range.getLength() < 1.2 * (series.getMaxX() - series.getMinX()), range::toString);
+      }
+    }
+  }
+
+  private static void collectCharts(Component component, List<ChartPanel> charts) {
+    if (component instanceof ChartPanel && ((ChartPanel) component).getChart().getPlot() instanceof XYPlot) {
+      charts.add((ChartPanel) component);
+    } else if (component instanceof Container) {
+      for (Component child : ((Container) component).getComponents()) {
+        collectCharts(child, charts);
       }
     }
   }

@@ -7,6 +7,7 @@ import de.syvalio.Translator;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,8 +16,12 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import org.jfree.chart.ChartPanel;
 
 import org.junit.jupiter.api.Test;
 
@@ -50,6 +55,39 @@ class WUFICorrStartTest {
     } finally {
       frame.dispose();
     }
+  }
+
+  @Test
+  void givesTheTimeChartsAThirdOfTheChartsAtTheFirstSize() throws Exception {
+    WUFICorr.main(new String[] {new File("example/WUFICorr-Example.xml").getAbsolutePath()});
+    final JFrame frame = (JFrame) Arrays.stream(Frame.getFrames())
+        .filter(f -> f.isVisible() && f.getTitle().startsWith("WUFI® Corr")).findFirst().orElseThrow();
+    try {
+      for (String card : List.of("indexICorr", "indexVCorr")) {
+        SwingUtilities.invokeAndWait(() -> {
+          findAll(frame, JToggleButton.class).stream()
+              .filter(b -> b.getText().equals(Translator.translate(card))).findFirst().orElseThrow().doClick();
+          frame.validate();
+        });
+        final List<ChartPanel> shown = findAll(frame, ChartPanel.class).stream().filter(Component::isShowing).toList();
+        final int time = shown.get(0).getHeight();
+        assertTrue(time >= 120 && 3 * time >= time + shown.get(1).getHeight(), card + ": " + time);
+      }
+    } finally {
+      frame.dispose();
+    }
+  }
+
+  private static <C> List<C> findAll(Component component, Class<C> type) {
+    final List<C> found = new ArrayList<>();
+    if (type.isInstance(component)) {
+      found.add(type.cast(component));
+    } else if (component instanceof java.awt.Container) {
+      for (Component child : ((java.awt.Container) component).getComponents()) {
+        found.addAll(findAll(child, type));
+      }
+    }
+    return found;
   }
 
   private static <C> C find(Component component, Class<C> type) {

@@ -597,6 +597,7 @@ public class CorrResultsDialog extends ResultsPane {
 			final ValueAxis domainAxis = xyPlotCP.getDomainAxis();
 
 			setDomainAxisAndDataset(domainAxis);
+			domainAxis.setPlot(xyPlotCP);	// the shared axis ranges over the whole series, not the monthly points
 			domainAxis.setDefaultAutoRange(timeRange);
 			domainAxis.resizeRange(0.0, 0.0);
 

@@ -5,6 +5,7 @@ import de.syvalio.post.Config;
 import de.syvalio.unit.UnitDescription;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.text.SimpleDateFormat;
 
@@ -88,7 +89,10 @@ public final class ChartUtil {
     }
     final JFreeChart chart = new JFreeChart(title, JFreeChart.DEFAULT_TITLE_FONT, plot, legend);
     chart.setBackgroundPaint(Color.WHITE);
-    return new ChartPanel(chart);
+    final ChartPanel panel = new ChartPanel(chart);
+    // split panes lay a chart out no lower than the height it draws unscaled
+    panel.setMinimumSize(new Dimension(panel.getMinimumSize().width, panel.getMinimumDrawHeight()));
+    return panel;
   }
 
   private static void setFonts(@Nullable Axis axis) {
