@@ -41,14 +41,14 @@ class CorrResultsTest {
     CorrConfig.getInstance().setUsedAxis(0);
   }
 
-  /** A case of the hours with a daily cycle of RH between 85 and 100 % at 15 °C, its results computed. */
+  /** A case of the hours with a daily cycle of RH between 85 and 100 % at 15 °C after a first hour of frost. */
   private WUFICorrData addCase(String name, int hours) throws Exception {
     final CorrCaseType caseType = new CorrCaseType();
     caseType.setName(name);
     caseType.getData().observableItems().setAll(IntStream.rangeClosed(1, hours).mapToObj(h -> {
       final ClimateDataType row = new ClimateDataType();
       row.setTime(h);
-      row.setTe(15);
+      row.setTe(h == 1 ? -2 : 15);
       row.setRh((float) (0.925 + 0.075 * Math.sin(h * Math.PI / 12)));
       return row;
     }).toList());
@@ -152,6 +152,7 @@ class CorrResultsTest {
           assertEquals(value(kind, first, 29), hour30[2]);
           assertEquals(value(kind, second, 29), hour30[4]);
           assertTrue(lines.get(2 + 999).endsWith("\t\t\t"), "no value of the second case at hour 1000");
+          assertTrue(kind != 3 || lines.stream().noneMatch(line -> line.contains("NaN")), "the loss is a number");
       }
     }
   }

@@ -540,7 +540,7 @@ public class CorrResultsDialog extends ResultsPane {
 					corrVelocity[i] = v * conversionFactor;
 					//Summe der Korrosion aufaddieren
 					if (i == 0) {
-						corrVelocitySum[0] = corrVelocity[0];
+						corrVelocitySum[0] = Double.isNaN(v) ? 0 : corrVelocity[0];
 					} else {
 						if (!Double.isNaN(v)) {
 							corrVelocitySum[i] = corrVelocity[i] + corrVelocitySum[i - 1];
