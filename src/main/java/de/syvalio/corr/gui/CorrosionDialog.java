@@ -49,6 +49,8 @@ public class CorrosionDialog extends InputDialog implements ComponentListener {
 
 	public CorrosionDialog(CorrCaseType caseType) {
 		super(new GridBagLayout());
+		Bindings.bindBidirectional(this.metalType, caseType.metalTypeProperty());
+		Bindings.bindBidirectional(this.binderType, caseType.binderTypeProperty());
 		GridBagConstraints c = new GridBagConstraints();
 
 		pBinder = new JPanel(new GridBagLayout());
@@ -222,8 +224,6 @@ public class CorrosionDialog extends InputDialog implements ComponentListener {
 		add(pCorrConditions, c);
 
 		addComponentListener(this);
-		Bindings.bindBidirectional(this.metalType, caseType.metalTypeProperty());
-		Bindings.bindBidirectional(this.binderType, caseType.binderTypeProperty());
 	}
 
 	private void updateBinderType(final BinderType binderType) {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.syvalio.Translator;
 import de.syvalio.corr.BinderType;
+import de.syvalio.corr.MetalType;
 import de.syvalio.corr.WUFICorrData;
 import de.syvalio.corr.WUFICorrProject;
 import de.syvalio.corr.gui.InitCorrLab;
@@ -15,10 +16,13 @@ import de.syvalio.post.PostProject;
 import de.syvalio.corr.gui.translation.GuiBundle;
 import de.syvalio.types.wufi1d.ClimateDataType;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -29,6 +33,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -120,6 +125,33 @@ class MainWindowTest {
       assertEquals(42, project.getInitLab().getThickness());
       assertEquals(42, InitCorrLab.getInstance().getData().getThickness(), "the dialog shows the project's values");
       assertFalse(project.hasProjectChanged());
+      assertEquals(List.of(Translator.translate(BinderType.LIME_GYPSUM.translationKey()),
+          Translator.translate(MetalType.CARBON_STEEL.translationKey())), selectedButtons(), "the case's own binder");
+    }
+    final JMenu language = (JMenu) frame.getJMenuBar().getMenu(2).getMenuComponent(1);
+    SwingUtilities.invokeAndWait(() -> language.getItem(1).doClick());
+    SwingUtilities.invokeAndWait(() -> { });
+    try {
+      assertEquals(Translator.translate(BinderType.LIME_GYPSUM.translationKey()), selectedButtons().get(0));
+    } finally {
+      SwingUtilities.invokeAndWait(() -> language.getItem(0).doClick());
+    }
+  }
+
+  /** The texts of the selected radio buttons of the case shown: its binder and its metal. */
+  private List<String> selectedButtons() {
+    final List<String> texts = new ArrayList<>();
+    collectSelected(main, texts);
+    return texts;
+  }
+
+  private static void collectSelected(Component component, List<String> texts) {
+    if (component instanceof JRadioButton && ((JRadioButton) component).isSelected()) {
+      texts.add(((JRadioButton) component).getText());
+    } else if (component instanceof Container) {
+      for (Component child : ((Container) component).getComponents()) {
+        collectSelected(child, texts);
+      }
     }
   }
 
