@@ -11,6 +11,7 @@ import de.syvalio.corr.MetalType;
 import de.syvalio.corr.WUFICorrData;
 import de.syvalio.corr.WUFICorrProject;
 import de.syvalio.corr.gui.InitCorrLab;
+import de.syvalio.corr.gui.Version;
 import de.syvalio.corr.types.CorrCaseType;
 import de.syvalio.post.PostProject;
 import de.syvalio.corr.gui.translation.GuiBundle;
@@ -18,7 +19,10 @@ import de.syvalio.types.wufi1d.ClimateDataType;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,11 +35,14 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JList;
 import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
+import org.jfree.chart.ChartPanel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -140,19 +147,75 @@ class MainWindowTest {
 
   /** The texts of the selected radio buttons of the case shown: its binder and its metal. */
   private List<String> selectedButtons() {
-    final List<String> texts = new ArrayList<>();
-    collectSelected(main, texts);
-    return texts;
+    return findAll(main, JRadioButton.class).stream().filter(JRadioButton::isSelected).map(JRadioButton::getText).toList();
   }
 
-  private static void collectSelected(Component component, List<String> texts) {
-    if (component instanceof JRadioButton && ((JRadioButton) component).isSelected()) {
-      texts.add(((JRadioButton) component).getText());
+  private static <C> List<C> findAll(Component component, Class<C> type) {
+    final List<C> found = new ArrayList<>();
+    if (type.isInstance(component)) {
+      found.add(type.cast(component));
     } else if (component instanceof Container) {
       for (Component child : ((Container) component).getComponents()) {
-        collectSelected(child, texts);
+        found.addAll(findAll(child, type));
       }
     }
+    return found;
+  }
+
+  @Test
+  void removesTheSelectedCaseAndShowsTheOther() throws Exception {
+    for (int i = 0; i < 2; i++) {
+      Files.writeString(dir.resolve("climate.txt"), "1 80 10\n2 97 11\n");
+      final File document = transferDocument("climate.txt");
+      SwingUtilities.invokeAndWait(() -> main.open(document));
+    }
+    final List<WUFICorrData> before = List.copyOf(main.project.getData());
+    SwingUtilities.invokeAndWait(() -> main.save(dir.resolve("two.wcorr").toFile()));
+    final JList<?> list = findAll(main, JList.class).get(0);
+    final JMenu file = frame.getJMenuBar().getMenu(0);
+    SwingUtilities.invokeAndWait(() -> {
+      list.setSelectedIndex(0);
+      Arrays.stream(file.getMenuComponents()).filter(JMenuItem.class::isInstance).map(JMenuItem.class::cast)
+          .filter(item -> item.getText().equals(Translator.translate("case.remove"))).findFirst().orElseThrow().doClick();
+    });
+
+    assertEquals(List.of(before.get(1)), main.project.getData());
+    assertEquals(1, list.getModel().getSize());
+    assertSame(before.get(1), list.getSelectedValue());
+    assertSame(before.get(1).getDsCorr(), findAll(main, ChartPanel.class).get(0).getChart().getXYPlot().getDataset());
+    assertTrue(main.project.hasProjectChanged());
+  }
+
+  @Test
+  void aboutShowsTheVersionUntilClicked() throws Exception {
+    final JMenu help = frame.getJMenuBar().getMenu(frame.getJMenuBar().getMenuCount() - 1);
+    SwingUtilities.invokeLater(() -> help.getItem(1).doClick());
+    JDialog about = null;
+    for (int i = 0; i < 100 && about == null; i++) {
+      Thread.sleep(100);
+      about = (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElse(null);
+    }
+    final Container splash = about.getContentPane();
+    final BufferedImage image = new BufferedImage(splash.getWidth(), splash.getHeight(), BufferedImage.TYPE_INT_RGB);
+    SwingUtilities.invokeAndWait(() -> splash.paint(image.getGraphics()));
+    // the version, drawn in black on the blank image: its dark pixels span the text's width
+    int left = image.getWidth();
+    int right = -1;
+    for (int x = 0; x < image.getWidth(); x++) {
+      for (int y = 0; y < image.getHeight(); y++) {
+        if ((image.getRGB(x, y) & 0xff) < 0x80) {
+          left = Math.min(left, x);
+          right = x;
+        }
+      }
+    }
+    final String version = Version.getInstance().toString();
+    assertTrue(version.startsWith("WUFI® Corr "), version);
+    assertEquals(splash.getFontMetrics(splash.getFont().deriveFont(Font.BOLD, 14f)).stringWidth(version), right - left, 4);
+
+    SwingUtilities.invokeAndWait(() -> splash.dispatchEvent(
+        new MouseEvent(splash, MouseEvent.MOUSE_CLICKED, 0, 0, 10, 10, 1, false)));
+    assertFalse(about.isShowing());
   }
 
   @Test
