@@ -1,5 +1,6 @@
 package de.syvalio.corr;
 
+import static de.syvalio.gui.ComponentSearch.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,13 +11,10 @@ import de.syvalio.post.gui.ResultsPane;
 import de.syvalio.types.wufi1d.ClimateDataType;
 
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Container;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
@@ -101,24 +99,14 @@ class CorrResultsTest {
     for (int axis : new int[] {0, 1}) {
       CorrConfig.getInstance().setUsedAxis(axis);
       final XYSeries series = addCase("axis " + axis, 1500).getDsCorr().getSeries(0);
-      final List<ChartPanel> charts = new ArrayList<>();
-      collectCharts(results, charts);
+      final List<ChartPanel> charts = findAll(results, ChartPanel.class).stream()
+          .filter(chart -> chart.getChart().getPlot() instanceof XYPlot).toList();
       final ValueAxis shared = charts.get(0).getChart().getXYPlot().getDomainAxis();
       for (ChartPanel chart : charts) {
         SwingUtilities.invokeAndWait(chart::restoreAutoDomainBounds);
         final Range range = shared.getRange();
         assertTrue(range.getLowerBound() <= series.getMinX() && range.getUpperBound() >= series.getMaxX(), range::toString);
         assertTrue(range.getLength() < 1.2 * (series.getMaxX() - series.getMinX()), range::toString);
-      }
-    }
-  }
-
-  private static void collectCharts(Component component, List<ChartPanel> charts) {
-    if (component instanceof ChartPanel && ((ChartPanel) component).getChart().getPlot() instanceof XYPlot) {
-      charts.add((ChartPanel) component);
-    } else if (component instanceof Container) {
-      for (Component child : ((Container) component).getComponents()) {
-        collectCharts(child, charts);
       }
     }
   }

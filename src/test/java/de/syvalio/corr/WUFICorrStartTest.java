@@ -1,5 +1,6 @@
 package de.syvalio.corr;
 
+import static de.syvalio.gui.ComponentSearch.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -48,7 +49,7 @@ class WUFICorrStartTest {
       assertEquals(KeyStroke.getKeyStroke("ctrl L"), tools.getItem(0).getAccelerator());
       assertEquals(KeyStroke.getKeyStroke("ctrl D"), tools.getItem(1).getAccelerator());
 
-      final JToolBar toolBar = find(frame.getContentPane(), JToolBar.class);
+      final JToolBar toolBar = findAll(frame.getContentPane(), JToolBar.class).get(0);
       final Component[] items = toolBar.getComponents();
       assertEquals(Translator.translate("labData.tooltip"), ((JButton) items[items.length - 2]).getToolTipText());
       assertEquals(Translator.translate("duraCrete.tooltip"), ((JButton) items[items.length - 1]).getToolTipText());
@@ -76,32 +77,5 @@ class WUFICorrStartTest {
     } finally {
       frame.dispose();
     }
-  }
-
-  private static <C> List<C> findAll(Component component, Class<C> type) {
-    final List<C> found = new ArrayList<>();
-    if (type.isInstance(component)) {
-      found.add(type.cast(component));
-    } else if (component instanceof java.awt.Container) {
-      for (Component child : ((java.awt.Container) component).getComponents()) {
-        found.addAll(findAll(child, type));
-      }
-    }
-    return found;
-  }
-
-  private static <C> C find(Component component, Class<C> type) {
-    if (type.isInstance(component)) {
-      return type.cast(component);
-    }
-    if (component instanceof java.awt.Container) {
-      for (Component child : ((java.awt.Container) component).getComponents()) {
-        final C found = find(child, type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
   }
 }

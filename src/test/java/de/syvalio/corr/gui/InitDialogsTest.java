@@ -1,5 +1,6 @@
 package de.syvalio.corr.gui;
 
+import static de.syvalio.gui.ComponentSearch.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
@@ -10,9 +11,7 @@ import de.syvalio.corr.types.InitDCType;
 import de.syvalio.corr.types.InitLabType;
 import de.syvalio.gui.FormattedNumberField;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -24,19 +23,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class InitDialogsTest {
-
-  private static <C> List<C> find(Container container, Class<C> type) {
-    final List<C> found = new ArrayList<>();
-    for (Component child : container.getComponents()) {
-      if (type.isInstance(child)) {
-        found.add(type.cast(child));
-      }
-      if (child instanceof Container) {
-        found.addAll(find((Container) child, type));
-      }
-    }
-    return found;
-  }
 
   /** Types the text into the field and leaves it, as a user does. */
   private static boolean type(FormattedNumberField<?> field, String text) throws Exception {
@@ -58,7 +44,7 @@ class InitDialogsTest {
   }
 
   private static JButton close(Container dialog) {
-    return find(dialog, JButton.class).stream().filter(b -> b.getText().equals(Translator.translate("close")))
+    return findAll(dialog, JButton.class).stream().filter(b -> b.getText().equals(Translator.translate("close")))
         .findFirst().orElseThrow();
   }
 
@@ -82,7 +68,7 @@ class InitDialogsTest {
     final InitCorrLab lab = InitCorrLab.getInstance();
     final InitLabType data = new InitLabType();
     step(() -> lab.setData(data));
-    final List<FormattedNumberField> fields = find(lab, FormattedNumberField.class);
+    final List<FormattedNumberField> fields = findAll(lab, FormattedNumberField.class);
     final FormattedNumberField<?> thickness = fields.stream().filter(f -> f.getName() == null).findFirst().orElseThrow();
     final FormattedNumberField<?> coefficient = fields.stream().filter(f -> "Carbonation".equals(f.getName())).findFirst().orElseThrow();
     final FormattedNumberField<?> output = fields.stream().filter(f -> "Output".equals(f.getName())).findFirst().orElseThrow();
@@ -91,14 +77,14 @@ class InitDialogsTest {
     step(() -> {
       assertTrue(type(thickness, "30"));
       rck15[0] = number(coefficient);
-      find(lab, JComboBox.class).get(0).setSelectedIndex(1);
+      findAll(lab, JComboBox.class).get(0).setSelectedIndex(1);
     });
     step(() -> {
       final double rck20 = number(coefficient);
       assertNotEquals(rck15[0], rck20, "the strength class picks another coefficient");
       assertEquals(Math.pow(30 / rck20, 2), data.getOutput(), 1e-9);
       assertEquals(Math.pow(30 / rck20, 2), shown(output), 1e-3);
-      find(lab, JCheckBox.class).get(0).doClick();
+      findAll(lab, JCheckBox.class).get(0).doClick();
       assertTrue(coefficient.isEditable());
       assertTrue(type(coefficient, "5"));
     });
@@ -118,16 +104,16 @@ class InitDialogsTest {
     final InitCorrDC dc = InitCorrDC.getInstance();
     final InitDCType data = new InitDCType();
     step(() -> dc.setData(data));
-    final List<FormattedNumberField> fields = find(dc, FormattedNumberField.class);
+    final List<FormattedNumberField> fields = findAll(dc, FormattedNumberField.class);
     final FormattedNumberField<?> cover = fields.get(0);
     final FormattedNumberField<?> resistance = fields.get(1);
     final FormattedNumberField<?> result = fields.get(fields.size() - 1);
-    final JComboBox<?> resistanceBox = find(dc, JComboBox.class).get(0);
+    final JComboBox<?> resistanceBox = findAll(dc, JComboBox.class).get(0);
     final double ageFactor = data.getAgeFactor();
 
     step(() -> {
       assertTrue(type(cover, "40"));
-      find(dc, JRadioButton.class).get(1).doClick();
+      findAll(dc, JRadioButton.class).get(1).doClick();
       assertFalse(resistance.isEnabled());
       resistanceBox.setSelectedIndex(resistanceBox.getItemCount() - 1);
       assertTrue(resistance.isEnabled(), "user defined");

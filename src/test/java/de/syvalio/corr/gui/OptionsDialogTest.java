@@ -1,5 +1,6 @@
 package de.syvalio.corr.gui;
 
+import static de.syvalio.gui.ComponentSearch.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import de.syvalio.Translator;
@@ -7,36 +8,19 @@ import de.syvalio.corr.BinderType;
 import de.syvalio.corr.CorrConfig;
 import de.syvalio.corr.types.CorrCaseType;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
-import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
 class OptionsDialogTest {
 
-  private static List<AbstractButton> buttons(Container container) {
-    final List<AbstractButton> found = new ArrayList<>();
-    for (Component child : container.getComponents()) {
-      if (child instanceof JRadioButton || child instanceof JButton) {
-        found.add((AbstractButton) child);
-      } else if (child instanceof Container) {
-        found.addAll(buttons((Container) child));
-      }
-    }
-    return found;
-  }
-
   private static void choose(int axis, BinderType binder) throws Exception {
     SwingUtilities.invokeAndWait(() -> {
-      final List<AbstractButton> buttons = buttons(new OptionsDialog().getContentPane());
+      final List<AbstractButton> buttons = findAll(new OptionsDialog().getContentPane(), AbstractButton.class);
       buttons.stream().filter(b -> b.getText().equals(Translator.translate(List.of("axis.hours", "axis.date",
           "axis.month").get(axis)))).findFirst().orElseThrow().doClick();
       buttons.stream().filter(b -> b.getText().equals(Translator.translate(binder.translationKey()))).findFirst()

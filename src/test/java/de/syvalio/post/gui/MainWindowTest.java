@@ -1,5 +1,6 @@
 package de.syvalio.post.gui;
 
+import static de.syvalio.gui.ComponentSearch.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -17,7 +18,6 @@ import de.syvalio.post.PostProject;
 import de.syvalio.corr.gui.translation.GuiBundle;
 import de.syvalio.types.wufi1d.ClimateDataType;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Font;
 import java.awt.Window;
@@ -26,7 +26,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -148,18 +147,6 @@ class MainWindowTest {
   /** The texts of the selected radio buttons of the case shown: its binder and its metal. */
   private List<String> selectedButtons() {
     return findAll(main, JRadioButton.class).stream().filter(JRadioButton::isSelected).map(JRadioButton::getText).toList();
-  }
-
-  private static <C> List<C> findAll(Component component, Class<C> type) {
-    final List<C> found = new ArrayList<>();
-    if (type.isInstance(component)) {
-      found.add(type.cast(component));
-    } else if (component instanceof Container) {
-      for (Component child : ((Container) component).getComponents()) {
-        found.addAll(findAll(child, type));
-      }
-    }
-    return found;
   }
 
   @Test
