@@ -18,7 +18,9 @@ public class CorrConfig extends Config {
     public static final int COO1_AXIS = 0;
     public static final int CO1_AXIS = 1;
     public static final int C1_AXIS = 2;
-    public static final int C10_AXIS = 2;
+    public static final int C10_AXIS = 3;
+    // the kernel library the user selected, loaded instead of the fixed paths
+    private File selectedLib;
 
     static {
         instance = new CorrConfig();
@@ -82,6 +84,7 @@ public class CorrConfig extends Config {
             }
         });
         if (fc.showOpenDialog(fc.getParent()) == JFileChooser.APPROVE_OPTION) {
+            selectedLib = fc.getSelectedFile();
             return true;
         }
         return false;
@@ -99,6 +102,10 @@ public class CorrConfig extends Config {
                     // Nothing to do
                 }
             }
+        }
+        if (selectedLib != null) {
+            System.load(selectedLib.getAbsolutePath());
+            return;
         }
         try {
             System.loadLibrary("wufi1dkernel");
@@ -136,7 +143,7 @@ public class CorrConfig extends Config {
                     libFilePath = libFilePath + "sunos32" + File.separator + "libwufi1dkernel.so";
                 }
                 File flib = new File(libFilePath);
-                if (flib.exists()) {
+                if (flib.isFile()) {
                     System.load(libFilePath);
                 } else {
                     System.load(lib + "libwufi1d.so");

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -118,9 +119,8 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
         formatXValues.setMinimumFractionDigits(0);
         formatXValues.setGroupingUsed(false);
 
-        try {
+        try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"))) {
 
-            BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
             bw.append("\uFEFF");
 
             switch (diagramType) {
@@ -172,7 +172,7 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
         } catch (IOException e) {
 
             logger.error(e.getMessage(), e);
-
+            JOptionPane.showMessageDialog(null, e.getLocalizedMessage(), null, JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -325,7 +325,7 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
                     bw.append("\t\t" + formatYValues.format(item.series.getSeries(0).getY(item.index).doubleValue()));
                     item.index++;
                 } else {
-                    bw.append("\t\t\t");
+                    bw.append("\t\t");
                 }
             }
 
@@ -417,7 +417,7 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
                     bw.append("\t\t" + avgCorr + "\t\t" + minCorr + "\t\t" + maxCorr);
                     item.index++;
                 } else {
-                    bw.append("\t\t\t");
+                    bw.append("\t\t\t\t\t\t");
                 }
             }
 
@@ -487,7 +487,7 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
                     bw.append("\t\t" + formatYValues.format((Double) item.series.getValue(0, item.index)));
                     item.index++;
                 } else {
-                    bw.append("\t\t\t");
+                    bw.append("\t\t");
                 }
             }
 

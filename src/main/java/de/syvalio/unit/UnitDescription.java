@@ -21,8 +21,8 @@ public class UnitDescription {
     public static final IUnitDescription MILLI_METER = new DefaultUnitDescription(null, "unit.milli.meter");
     public static final IUnitDescription MILLI_METER_PER_YEAR = new DefaultUnitDescription(
             null, new FormattedTranslationKey("%s/%s", new Object[] {
-                    new TranslationKey("unit.year"),
-                    new TranslationKey("unit.milli.meter") }));
+                    new TranslationKey("unit.milli.meter"),
+                    new TranslationKey("unit.year") }));
 
     protected UnitDescription() {
     }

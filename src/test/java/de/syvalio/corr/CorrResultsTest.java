@@ -121,11 +121,12 @@ class CorrResultsTest {
       final List<String> lines = Files.readAllLines(file.toPath(), StandardCharsets.UTF_8);
       switch (kind) {
         case 4:
-          // the monthly statistics: two months of the first case, one of the second
+          // the monthly statistics: three months of the first case, two of the second
           assertEquals(1 + 2 * 5, lines.get(0).split("\t", -1).length);
-          assertEquals(2 + 2, lines.size());
+          assertEquals(2 + 3, lines.size());
           assertEquals(1 + 2 * 6, lines.get(2).split("\t", -1).length);
-          assertTrue(lines.get(3).endsWith("\t\t\t"));
+          assertEquals(1 + 2 * 6, lines.get(4).split("\t", -1).length, "no month of the second case at hour 1826");
+          assertTrue(lines.get(4).endsWith("\t\t\t\t\t\t"));
           break;
         case 5:
           assertEquals(List.of("[mA/m²]", "", "[-]", "", "[-]"), List.of(lines.get(1).split("\t", -1)));
@@ -139,7 +140,9 @@ class CorrResultsTest {
           assertEquals("30", hour30[0]);
           assertEquals(value(kind, first, 29), hour30[2]);
           assertEquals(value(kind, second, 29), hour30[4]);
-          assertTrue(lines.get(2 + 999).endsWith("\t\t\t"), "no value of the second case at hour 1000");
+          assertEquals(5, lines.get(2 + 999).split("\t", -1).length, "no value of the second case at hour 1000");
+          assertTrue(lines.get(2 + 999).endsWith("\t\t"));
+          assertTrue(kind != 2 || lines.get(1).endsWith("[µm/a]"), lines.get(1));
           assertTrue(kind != 3 || lines.stream().noneMatch(line -> line.contains("NaN")), "the loss is a number");
       }
     }

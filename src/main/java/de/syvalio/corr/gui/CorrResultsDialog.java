@@ -146,7 +146,7 @@ public class CorrResultsDialog extends ResultsPane {
 		((LogAxis) yAxis).setTickUnit(new NumberTickUnit(4) {
 			@Override
 			public String valueToString(double value) {
-				return "hallo";
+				return super.valueToString(value);
 			}
 		}, true, false);
 
@@ -504,6 +504,7 @@ public class CorrResultsDialog extends ResultsPane {
 		dsCorrV.removeAllSeries();
 		dsCorrVSum.removeAllSeries();
 		dsCorrAvg.removeAllSeries();
+		dsCorrFreq.clear();
 
 		setAxis(config.getUsedAxis());
 

@@ -14,8 +14,8 @@ public class CorrUnitDescription extends UnitDescription {
 			null, new TranslationKey("unit.micro.meter"));
 	public static final IUnitDescription MICRO_METER_PER_YEAR = new DefaultUnitDescription(
 			null, new FormattedTranslationKey("%s/%s", new Object[] {
-					new TranslationKey("unit.year"),
-					new TranslationKey("unit.micro.meter") }));
+					new TranslationKey("unit.micro.meter"),
+					new TranslationKey("unit.year") }));
 	public static final IUnitDescription YEAR = new DefaultUnitDescription(
 			null, new TranslationKey("unit.year"));
 

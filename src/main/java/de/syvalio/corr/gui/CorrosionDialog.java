@@ -164,7 +164,7 @@ public class CorrosionDialog extends InputDialog implements ComponentListener {
 		{
 			final GridBagConstraints cc = new GridBagConstraints();
 			cc.insets = new Insets(4, 4, 4, 4);
-			Font sanSerif = new Font("San_Serif", Font.PLAIN, 14);
+			Font sanSerif = new Font(Font.SANS_SERIF, Font.PLAIN, 14);
 			{
 				axisLabelLeftTop = new HTMLLabel(UnitDescription.full(CorrUnitDescription.CURRENT_DENSITY));
 				axisLabelLeftTop.setFont(sanSerif);
@@ -242,7 +242,7 @@ public class CorrosionDialog extends InputDialog implements ComponentListener {
 			imageThread.interrupt();
 		}
 		imageThread = new Thread(new ImageBinder());
-		SwingUtilities.invokeLater(imageThread);
+		imageThread.start();
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class ImageLoader extends de.syvalio.post.gui.ImageLoader {
 						/ image.getHeight(null);
 				double dstRatio = (double) width / height;
 				if (Double.compare(srcRatio, dstRatio) != 0) {
-					width = (int) (srcRatio * height);
+					width = height > 0 ? (int) (srcRatio * height) : width;
 					height = (int) (width / srcRatio);
 				}
 
@@ -63,12 +63,13 @@ public class ImageLoader extends de.syvalio.post.gui.ImageLoader {
 							Image.SCALE_AREA_AVERAGING);
 					BufferedImage buffScaled = new BufferedImage(
 							bdest.getWidth(null), bdest.getHeight(null),
-							BufferedImage.TYPE_INT_RGB);
+							BufferedImage.TYPE_INT_ARGB);
 					Graphics2D g = buffScaled.createGraphics();
 					g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,
 							RenderingHints.VALUE_INTERPOLATION_BICUBIC);
 					g.drawImage(bdest, 0, 0, width, height, null);
 					g.dispose();
+					bdest = buffScaled;
 					imageMap.put(dimension, bdest);
 				}
 				return bdest;

@@ -140,6 +140,11 @@ public class StatisticalData {
                 start.avgRH = humidity[i];
             }
         }
+        // the last period, which no later value closes
+        start.avgTemp /= countValues;
+        start.avgRH /= countValues;
+        start.time += period / 2;
+        statisticalValues.add(start);
 
         return statisticalValues;
     }
@@ -173,6 +178,12 @@ public class StatisticalData {
                 start.maxCorr = iCorr[i];
                 start.avgCorr = iCorr[i];
             }
+        }
+        // the last period, which no later value closes
+        if (time.length > 1) {
+            start.avgCorr /= countValues;
+            start.time += period / 2;
+            statisticalValuesCorr.add(start);
         }
         return statisticalValuesCorr;
     }

@@ -110,6 +110,6 @@ public class CorrCaseType extends CaseType {
 
     @Override
     public int hashCode() {
-        return Objects.hash(super.hashCode(), this.binderType, this.metalType);
+        return Objects.hash(super.hashCode(), this.binderType.getValue(), this.metalType.getValue());
     }
 }

@@ -269,17 +269,17 @@ public class InitDCType implements Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(
-                this.concreteThickness,
-                this.carbonationResistance,
-                this.timeTesting,
-                this.curingFactor,
-                this.environmentFactor,
-                this.ageFactor,
-                this.surfaceConcentration,
+                this.concreteThickness.getValue(),
+                this.carbonationResistance.getValue(),
+                this.timeTesting.getValue(),
+                this.curingFactor.getValue(),
+                this.environmentFactor.getValue(),
+                this.ageFactor.getValue(),
+                this.surfaceConcentration.getValue(),
 
-                this.partialFactor1,
-                this.partialFactor2,
-                this.outputDC
+                this.partialFactor1.getValue(),
+                this.partialFactor2.getValue(),
+                this.outputDC.getValue()
         );
     }
 }

@@ -43,8 +43,8 @@ public class InitLabType implements Serializable {
 
             {{11.14, 6.19, 4.33},
              {9.49, 5.42, 4.07},
-             {5.89, 3.68, 2.94},
              {7.36, 4.33, 3.25},
+             {5.89, 3.68, 2.94},
              {4.46, 2.97, 2.38},
              {2.86, 2.04, 1.73},
              {1.94, 1.44, 1.3}
@@ -168,7 +168,7 @@ public class InitLabType implements Serializable {
     }
 
     public void setCarbCharacteristic(int value) {
-        final double oldvalue = this.carbCharacteristic.get();
+        final int oldvalue = this.carbCharacteristic.get();
 
         this.carbCharacteristic.set(value);
         support.firePropertyChange("carbCharacteristic", oldvalue, value);
@@ -180,7 +180,7 @@ public class InitLabType implements Serializable {
     }
 
     public void setCarbCuring(int value) {
-        final double oldvalue = this.carbCuring.get();
+        final int oldvalue = this.carbCuring.get();
 
         this.carbCuring.set(value);
         support.firePropertyChange("carbCuring", oldvalue, value);
@@ -192,7 +192,7 @@ public class InitLabType implements Serializable {
     }
 
     public void setCarbExposure(int value) {
-        final double oldvalue = this.carbExposure.get();
+        final int oldvalue = this.carbExposure.get();
 
         this.carbExposure.set(value);
         support.firePropertyChange("carbExposure", oldvalue, value);

@@ -16,10 +16,20 @@ class StatisticalDataTest {
 
         final List<StatisticalData> periods = StatisticalData.computeStatisticCorrosion(time, iCorr, 3);
 
-        // [0, 3) and [3, 6); the period begun at 6 is not complete and not listed
-        assertEquals(2, periods.size());
+        // [0, 3), [3, 6) and the last period, begun at 6, which no later value closes
+        assertEquals(3, periods.size());
         assertPeriod(periods.get(0), 1.5, 1, 3, 2);
         assertPeriod(periods.get(1), 4.5, 5, 20, 35.0 / 3);
+        assertPeriod(periods.get(2), 7.5, 7, 7, 7);
+
+        final List<StatisticalData> climate = StatisticalData.computeStatistic(time, iCorr, iCorr, 3);
+        assertEquals(3, climate.size());
+        assertEquals(7, climate.get(2).getAvgTemp());
+    }
+
+    @Test
+    void listsASeriesWithinOnePeriod() {
+        assertPeriod(StatisticalData.computeStatisticCorrosion(new double[] {0, 1}, new double[] {1, 3}, 3).get(0), 1.5, 1, 3, 2);
     }
 
     @Test

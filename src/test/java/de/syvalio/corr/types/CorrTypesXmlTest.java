@@ -52,10 +52,13 @@ class CorrTypesXmlTest {
         assertEquals(1, cases.size());
         final CorrCaseType readCase = assertInstanceOf(CorrCaseType.class, cases.get(0));
         assertEquals(corrCase, readCase);
+        assertEquals(corrCase.hashCode(), readCase.hashCode());
         assertEquals(BinderType.LIME_POZZOLANA, readCase.getBinderType());
         assertEquals(MetalType.STAINLESS_STEEL, readCase.getMetalType());
         assertEquals(corrCase.getData().getItem(), readCase.getData().getItem());
         assertEquals(25, read.getInitLab().getThickness());
+        assertEquals(project.getInitDC(), read.getInitDC());
+        assertEquals(project.getInitDC().hashCode(), read.getInitDC().hashCode());
     }
 
     @Test

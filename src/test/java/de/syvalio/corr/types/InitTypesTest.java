@@ -19,6 +19,13 @@ class InitTypesTest {
         lab.setThickness(30);
         assertEquals(3.71, lab.getDiffusion());
         assertEquals(Math.pow(30 / 3.71, 2), lab.getOutput(), 1e-12);
+
+        // exposure 1: the coefficients fall with the strength class, as in the other exposures
+        lab.setCarbExposure(1);
+        lab.setCarbCharacteristic(2);
+        assertEquals(7.36, lab.getDiffusion());
+        lab.setCarbCharacteristic(3);
+        assertEquals(5.89, lab.getDiffusion());
     }
 
     @Test
