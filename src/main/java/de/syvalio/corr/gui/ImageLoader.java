@@ -40,7 +40,7 @@ public class ImageLoader extends de.syvalio.post.gui.ImageLoader {
 		return null;
 	}
 
-	public static Image scaleImage(Image image, int width, int height) {
+	public static synchronized Image scaleImage(Image image, int width, int height) {
 		if (image != null) {
 			if (width > 0 || height > 0) {
 				double srcRatio = (double) image.getWidth(null)
