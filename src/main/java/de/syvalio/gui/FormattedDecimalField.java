@@ -155,6 +155,7 @@ public class FormattedDecimalField extends FormattedNumberField<Double> {
     private static final long serialVersionUID = -6001112152480672663L;
 
     public Empty() {
+      this(MIN_DOUBLE_VALUE, Double.MAX_VALUE, null);
     }
 
     public Empty(Double value) {

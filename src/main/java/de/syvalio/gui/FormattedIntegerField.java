@@ -158,7 +158,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 		public Empty()
 		{
-			super();
+			this(Integer.MIN_VALUE, Integer.MAX_VALUE, 0);
 		}
 
 		public Empty(final Integer value)
@@ -173,7 +173,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 		public Empty(final int minimum, final int maximum, final Integer value)
 		{
-			super(minimum, maximum, value);
+			super(minimum, maximum, value, 8, FormattedField.STYLE.EMPTY);
 		}
 
 		public static class Positive extends Empty

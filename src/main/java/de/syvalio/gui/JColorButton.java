@@ -75,6 +75,10 @@ public class JColorButton extends JTranslatedButton implements Icon
 		super(action);
 		setText(DEFAULT_TEXT);
 		init();
+		this.color.addListener((ObservableValue<? extends Color> observable, Color oldValue, Color newValue) ->
+		{
+			super.setBackground(newValue);
+		});
 	}
 
 	public JColorButton(final Icon image, final Color defaultColor)

@@ -54,6 +54,11 @@ public class JTranslatedTabbedPane extends JTabbedPane implements LocaleListener
         for (int i = 0; i < getTabCount(); i++) {
             if (c.equals(getComponentAt(i))) {
                 tabs.remove(i);
+                for (int j = i + 1; j < getTabCount(); j++) {
+                    if (tabs.containsKey(j)) {
+                        tabs.put(j - 1, tabs.remove(j));
+                    }
+                }
                 break;
             }
         }

@@ -46,7 +46,10 @@ public class TranslatedCustomUnit extends TranslatedUnit {
         this.setTranslation(Translator.unit(), translationKey);
 
 
-        this.valueProperty.addListener((ChangeListener) (observable, oldValue, newValue) -> setTranslation(Translator.unit(), translationKey));
+        this.valueProperty.addListener((ChangeListener) (observable, oldValue, newValue) -> {
+            this.unit.setValue(this.valueProperty.doubleValue(), Translator.unit());
+            setTranslation(Translator.unit(), translationKey);
+        });
     }
 
     /*

@@ -57,11 +57,12 @@ public class ImageLoader {
                     }
 
                     BufferedImage destinationImage = new BufferedImage((int) (sx * sourceImage.getWidth()),
-                            (int) (sy * sourceImage.getHeight()), BufferedImage.TYPE_INT_RGB);
+                            (int) (sy * sourceImage.getHeight()), BufferedImage.TYPE_INT_ARGB);
                     Graphics2D g = destinationImage.createGraphics();
                     AffineTransform at = AffineTransform.getScaleInstance(sx, sy);
 
                     g.drawRenderedImage(sourceImage, at);
+                    g.dispose();
 
                     return destinationImage;
                 }
