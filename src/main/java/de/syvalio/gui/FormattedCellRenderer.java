@@ -59,7 +59,7 @@ public class FormattedCellRenderer extends DefaultTableCellRenderer {
         }
         setText(text);
       } catch (ParseException ignored) {
-        if (value.equals(FormattedDecimalField.Invalid.INVALID_VALUE))
+        if (FormattedDecimalField.Invalid.isInvalid(value))
           setText("---");
         else
           setText(FormatUtil.longitude().format(value));

@@ -116,7 +116,7 @@ public class MultiResourceBundle {
 			addURL(resource);
 			baseNameList.add(new Pair<>(baseName, locale));
 		} catch( IOException | PropertiesException e ) {
-			throw new RuntimeException(e.getLocalizedMessage());
+			throw new RuntimeException(e.getLocalizedMessage(), e);
 		} finally {
 			writeLock.unlock();
 		}
@@ -223,7 +223,9 @@ public class MultiResourceBundle {
 
 	private void addURL(@NotNull URL url) throws IOException, PropertiesException {
 		Properties prop = new Properties();
-		prop.load(new InputStreamReader(url.openStream(), Charset.forName("UTF-8")));
+		try( InputStreamReader reader = new InputStreamReader(url.openStream(), Charset.forName("UTF-8")) ) {
+			prop.load(reader);
+		}
 		for( Map.Entry<Object, Object> entry : prop.entrySet() ) {
 			if( entry.getKey() instanceof String && entry.getValue() instanceof String ) {
 				if( !((String) entry.getValue()).trim().isEmpty() ) { // if we have an empty value we skip it

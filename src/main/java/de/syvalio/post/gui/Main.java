@@ -418,7 +418,12 @@ public abstract class Main<T extends PostData> extends JPanel
   private InputStream projectInput(File file) throws IOException {
     final InputStream in = new BufferedInputStream(new FileInputStream(file));
     if (file.getName().toLowerCase().endsWith(getConfig().getProjectFileExtension())) {
-      return new GZIPInputStream(in);
+      try {
+        return new GZIPInputStream(in);
+      } catch (IOException e) {
+        in.close();
+        throw e;
+      }
     }
     return in;
   }
