@@ -48,7 +48,7 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
     /**
      * Internal number format to use.
      */
-    private ThreadLocal<NumberFormat> delegate = new ThreadLocal<NumberFormat>() {
+    private transient ThreadLocal<NumberFormat> delegate = new ThreadLocal<NumberFormat>() {
         @Override
         protected NumberFormat initialValue() {
             return new DecimalFormat(formatPattern);
@@ -102,7 +102,7 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
      * @param copy copy format
      */
     public DecimalScientificFormat(DecimalScientificFormat copy) {
-        this(copy.significantDigits, copy.numberOfZerosBeforeExponent,
+        this(copy.significantDigits, copy.numberOfZerosBeforeExponent - 1,
                 copy.enforceScientific, copy.useOnlyScientific);
     }
 
@@ -245,7 +245,7 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
                 || number instanceof AtomicInteger
                 || number instanceof AtomicLong
                 || number instanceof BigInteger) {
-            return delegate.get().format(((Number) number).longValue(), toAppendTo, pos);
+            return delegate.get().format(number, toAppendTo, pos);
         } else if (number instanceof Number) {
             if (useOnlyScientific) {
                 return delegate.get().format(((Number) number).doubleValue(), toAppendTo, pos);
@@ -296,9 +296,12 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
                 increaseParsePosition = increasePosition(source, parsableNumber);
             }
         } else if (decimal_separator == '.') {
-            if (idx_dot > -1 && idx_kom > -1) {
+            if (idx_dot > -1 && idx_kom > idx_dot) {
                 parsableNumber = PATTERN_DOT.matcher(source).replaceFirst("");
                 parsableNumber = PATTERN_COMMA.matcher(parsableNumber).replaceFirst(".");
+                increaseParsePosition = increasePosition(source, parsableNumber);
+            } else if (idx_dot > -1 && idx_kom > -1) {
+                parsableNumber = PATTERN_COMMA.matcher(source).replaceAll("");
                 increaseParsePosition = increasePosition(source, parsableNumber);
             } else {
                 parsableNumber = source.replace(',', '.');
@@ -332,16 +335,22 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
             int p = source.indexOf(exp + "+");
             if (p > 0) {
                 Number n = parseDecimal(source.substring(0, p), parsePosition);
+                if (n == null) {
+                    return null;
+                }
                 parsePosition.setIndex(p + 2);
                 double e = parseExponent(source, parsePosition, true);
-                return new BigDecimal(n.doubleValue() * e);
+                return BigDecimal.valueOf(n.doubleValue()).multiply(BigDecimal.valueOf(e));
             }
             p = source.indexOf(exp + "-");
             if (p > 0) {
                 Number n = parseDecimal(source.substring(0, p), parsePosition);
+                if (n == null) {
+                    return null;
+                }
                 parsePosition.setIndex(p + 2);
                 double e = parseExponent(source, parsePosition, false);
-                return new BigDecimal(n.doubleValue() * e);
+                return BigDecimal.valueOf(n.doubleValue()).multiply(BigDecimal.valueOf(e));
             }
 
             p = source.indexOf(exp);
@@ -356,7 +365,7 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
                 }
                 parsePosition.setIndex(p + 1);
                 double e = parseExponent(source, parsePosition, true);
-                return new BigDecimal(n.doubleValue() * e);
+                return BigDecimal.valueOf(n.doubleValue()).multiply(BigDecimal.valueOf(e));
             } else if (p == 0) {
                 // Parsing a String starting with an exponent!
                 parsePosition.setErrorIndex(p);
@@ -400,6 +409,9 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
 
     @Override
     public StringBuffer format(double number, StringBuffer toAppendTo, FieldPosition pos) {
+        if (useOnlyScientific) {
+            return delegate.get().format(number, toAppendTo, pos);
+        }
         double abs = Math.abs(number);
         try (Formatter formatter = new Formatter()) {
             if (abs > 10000 && abs < 10000000) {
@@ -508,5 +520,14 @@ public class DecimalScientificFormat extends NumberFormat implements LocaleListe
     @Override
     public void localeChanged(Locale oldLocale, Locale newLocale) {
         delegate.remove();
+    }
+
+    /**
+     * A read format gets its delegate anew, as a copy of itself.
+     *
+     * @return the copy
+     */
+    private Object readResolve() {
+        return new DecimalScientificFormat(this);
     }
 }
