@@ -110,7 +110,9 @@ public class AusgabeASCIIType
      * 
      */
     public void setSeparatorID(int value) {
+        int oldValue = this.separatorID;
         this.separatorID = value;
+        support.firePropertyChange( "separatorID", oldValue, value );
     }
 
     /**

@@ -64,7 +64,9 @@ public class ClimateDataType implements Comparable<ClimateDataType>
 
 	public void setTime(final float value)
 	{
+		final float oldValue = this.time;
 		this.time = value;
+		this.support.firePropertyChange("time", oldValue, value);
 	}
 
 	public float getRh()
@@ -74,7 +76,9 @@ public class ClimateDataType implements Comparable<ClimateDataType>
 
 	public void setRh(final float value)
 	{
+		final float oldValue = this.rh;
 		this.rh = value;
+		this.support.firePropertyChange("rh", oldValue, value);
 	}
 
 	public float getTe()
@@ -84,7 +88,9 @@ public class ClimateDataType implements Comparable<ClimateDataType>
 
 	public void setTe(final float value)
 	{
+		final float oldValue = this.te;
 		this.te = value;
+		this.support.firePropertyChange("te", oldValue, value);
 	}
 
 	@Override

@@ -53,7 +53,9 @@ public class FunctionType implements Serializable {
     }
 
     public void setGenerationMode(int value) {
+        final int oldValue = this.generationMode;
         this.generationMode = value;
+        support.firePropertyChange("generationMode", oldValue, value);
     }
 
     public ItemsType getItems() {

@@ -188,8 +188,9 @@ public class OptionsType
    *
    */
   public void setUnitsID(int value) {
-
+    int oldValue = unitsID;
     unitsID = value;
+    support.firePropertyChange("unitsID", oldValue, unitsID);
   }
 
   /**

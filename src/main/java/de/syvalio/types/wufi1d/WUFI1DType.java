@@ -76,7 +76,9 @@ public class WUFI1DType implements Serializable {
 	 * 
 	 */
 	public void setSystemUnitID(int value) {
+		int oldValue = this.systemUnitID;
 		this.systemUnitID = value;
+		support.firePropertyChange("systemUnitID", oldValue, value);
 	}
 
 	/**
@@ -92,7 +94,9 @@ public class WUFI1DType implements Serializable {
 	 * 
 	 */
 	public void setVersionID(int value) {
+		int oldValue = this.versionID;
 		this.versionID = value;
+		support.firePropertyChange("versionID", oldValue, value);
 	}
 
 	/**
@@ -108,7 +112,9 @@ public class WUFI1DType implements Serializable {
 	 * 
 	 */
 	public void setFileVersionID(int value) {
+		int oldValue = this.fileVersionID;
 		this.fileVersionID = value;
+		support.firePropertyChange("fileVersionID", oldValue, value);
 	}
 
 	/**
