@@ -39,7 +39,7 @@ public class Translator {
     public static final String EMPTY_STRING = "____";
 
     private static final Translator instance = new Translator();
-    private static final Pattern FORMAT_PATTERN = Pattern.compile("(%[sdf])+");
+    private static final Pattern FORMAT_PATTERN = Pattern.compile("(%[sdf])");
     private static final Queue<LocaleWorkerPair> LISTENERS = new ConcurrentLinkedQueue<>();
     private static final Queue<WeakLocaleWorkerPair> WEAK_LISTENERS = new ConcurrentLinkedQueue<>();
 

@@ -44,9 +44,9 @@ public class FormatUtil implements LocaleListener {
 
 	@Override
 	public void localeChanged(Locale oldLocale, Locale newLocale) {
-		latitude.applyPattern("0.## " + translate("cardinal.direction.north") + ";0.## "
+		latitude.applyPattern("0.00 " + translate("cardinal.direction.north") + ";0.00 "
 				+ translate("cardinal.direction.south"));
-		longitude.applyPattern("0.## " + translate("cardinal.direction.east") + ";0.## "
+		longitude.applyPattern("0.00 " + translate("cardinal.direction.east") + ";0.00 "
 				+ translate("cardinal.direction.west"));
 	}
 
