@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 class StatisticalDataTest {
 
     @Test
-    void summarisesEachFullPeriod() {
+    void summarisesEachPeriodAndTheLast() {
         final double[] time = {0, 1, 2, 3, 4, 5, 6};
         final double[] iCorr = {1, 3, 2, 10, 20, 5, 7};
 
