@@ -75,20 +75,12 @@ public class JColorButton extends JTranslatedButton implements Icon
 		super(action);
 		setText(DEFAULT_TEXT);
 		init();
-		this.color.addListener((ObservableValue<? extends Color> observable, Color oldValue, Color newValue) ->
-		{
-			super.setBackground(newValue);
-		});
 	}
 
 	public JColorButton(final Icon image, final Color defaultColor)
 	{
 		super(DEFAULT_TEXT, image);
 		init();
-		this.color.addListener((ObservableValue<? extends Color> observable, Color oldValue, Color newValue) ->
-		{
-			super.setBackground(newValue);
-		});
 		if(defaultColor != null)
 		{
 			setColor(defaultColor);
@@ -100,6 +92,10 @@ public class JColorButton extends JTranslatedButton implements Icon
 		colorListener = new ColorListener(this);
 		setName("colorButton");
 		addActionListener(colorListener);
+		this.color.addListener((ObservableValue<? extends Color> observable, Color oldValue, Color newValue) ->
+		{
+			super.setBackground(newValue);
+		});
 	}
 
 	@Override
