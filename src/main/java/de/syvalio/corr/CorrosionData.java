@@ -75,7 +75,7 @@ public class CorrosionData {
                 }
                 double iSat = aSat * Math.pow(temperature, bSat);
 
-                if (phi > 95. && phi < 100.) {
+                if (phi > PHI_THRESHOLD && phi < PHI_SATURATION) {
                     // Formula valid between 95 and 100
                     double aTeta;
                     double bTeta;
