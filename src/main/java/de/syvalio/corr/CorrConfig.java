@@ -148,7 +148,7 @@ public class CorrConfig extends Config {
                 } else {
                     System.load(lib + "libwufi1d.so");
                 }
-            } catch (UnsatisfiedLinkError in) {
+            } catch (UnsatisfiedLinkError ignore) {
             }
         }
     }
