@@ -21,7 +21,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 	public FormattedIntegerField(final int minimum, final int maximum, final Integer value)
 	{
-		this(minimum, maximum, value, 8);
+		this(minimum, maximum, value, DEFAULT_COLUMNS);
 	}
 
 	public FormattedIntegerField(final int minimum, final int maximum, final Integer value, final int columns)
@@ -53,7 +53,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 		public Invalid(final int minimum, final int maximum, final Integer value)
 		{
-			this(minimum, maximum, value, 8);
+			this(minimum, maximum, value, DEFAULT_COLUMNS);
 		}
 
 		public Invalid(final int minimum, final int maximum, final Integer value, final int columns)
@@ -82,7 +82,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 			public Positive(final int maximum, final Integer value)
 			{
-				this(maximum, value, 8);
+				this(maximum, value, DEFAULT_COLUMNS);
 			}
 
 			public Positive(final int maximum, final Integer value, final int columns)
@@ -123,7 +123,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 		public Positive(final int maximum, final Integer value)
 		{
-			this(maximum, value, 8);
+			this(maximum, value, DEFAULT_COLUMNS);
 		}
 
 		public Positive(final int maximum, final Integer value, final int columns)
@@ -173,7 +173,7 @@ public class FormattedIntegerField extends FormattedNumberField<Integer>
 
 		public Empty(final int minimum, final int maximum, final Integer value)
 		{
-			super(minimum, maximum, value, 8, FormattedField.STYLE.EMPTY);
+			super(minimum, maximum, value, DEFAULT_COLUMNS, FormattedField.STYLE.EMPTY);
 		}
 
 		public static class Positive extends Empty

@@ -30,7 +30,7 @@ public class FormattedTextField extends FormattedField<String, Integer>
 
 	public FormattedTextField(final int minimumLength, final int maximumLength, final String value)
 	{
-		this(minimumLength, maximumLength, value, 8);
+		this(minimumLength, maximumLength, value, DEFAULT_COLUMNS);
 	}
 
 	public FormattedTextField(final int minimumLength, final int maximumLength, final String value, final int columns)
@@ -92,7 +92,7 @@ public class FormattedTextField extends FormattedField<String, Integer>
 
 		public Empty(final int maximum, final String value)
 		{
-			super(-1, maximum, value, 8, STYLE.EMPTY);
+			super(-1, maximum, value, DEFAULT_COLUMNS, STYLE.EMPTY);
 		}
 	}
 }
