@@ -460,7 +460,7 @@ public class BindingUtil {
 			}
 		};
 		unitValue.addLocaleListener(listener);
-		property.addListener((javafx.beans.value.ChangeListener<Number>) (observable, oldValue, newValue) -> {
+		property.addListener((observable, oldValue, newValue) -> {
 			unitValue.setValue(newValue, Translator.unit());
 		});
 		property.addListener(new WeakInvalidationListener(observable -> {

@@ -8,7 +8,6 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import javafx.beans.property.DoubleProperty;
-import javafx.beans.value.ChangeListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,7 +45,7 @@ public class TranslatedCustomUnit extends TranslatedUnit {
         this.setTranslation(Translator.unit(), translationKey);
 
 
-        this.valueProperty.addListener((ChangeListener) (observable, oldValue, newValue) -> {
+        this.valueProperty.addListener((observable, oldValue, newValue) -> {
             this.unit.setValue(this.valueProperty.doubleValue(), Translator.unit());
             setTranslation(Translator.unit(), translationKey);
         });
