@@ -153,8 +153,7 @@ public class FieldBuilder<E extends Number> {
   }
 
   public FieldBuilder<E> value(@NotNull IUnitValue unitValue) {
-    Number val = unitValue.getValue(Translator.unit());
-    this.value = valueOf(val);
+    this.value = valueOf(unitValue.getValue(Translator.unit()));
     return this;
   }
 
