@@ -1,7 +1,5 @@
 package de.syvalio.post.types;
 
-import de.syvalio.post.types.WUFICalendarAdapter;
-
 import java.util.Calendar;
 
 import javax.xml.bind.annotation.XmlAccessType;
