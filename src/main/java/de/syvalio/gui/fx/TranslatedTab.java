@@ -18,12 +18,12 @@ public class TranslatedTab extends Tab implements LocaleListener {
         this((Translatable) null, null);
     }
 
-    public TranslatedTab(String translation) {
-        this(new TranslationKey(translation), null);
+    public TranslatedTab(String translationKey) {
+        this(new TranslationKey(translationKey), null);
     }
 
-    public TranslatedTab(String translation, Node content) {
-        this(new TranslationKey(translation), content);
+    public TranslatedTab(String translationKey, Node content) {
+        this(new TranslationKey(translationKey), content);
     }
 
     public TranslatedTab(Translatable translatable, Node content) {
