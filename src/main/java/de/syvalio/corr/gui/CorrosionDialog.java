@@ -242,7 +242,7 @@ public class CorrosionDialog extends InputDialog implements ComponentListener {
 			imageThread.interrupt();
 		}
 		imageThread = new Thread(new ImageBinder());
-		imageThread.start();
+		SwingUtilities.invokeLater(imageThread::start);
 	}
 
 	@Override
