@@ -167,7 +167,6 @@ public class WUFICorrProject extends PostProject<WUFICorrData> implements Export
                 default:
             }
             bw.flush();
-            bw.close();
 
         } catch (IOException e) {
 
